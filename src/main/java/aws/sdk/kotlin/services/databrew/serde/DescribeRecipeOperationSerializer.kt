@@ -18,12 +18,12 @@ public class DescribeRecipeOperationSerializer : HttpSerializer.NonStreaming<Des
             // before any request is built.
             require(input.name != null) { "name is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.path.encode("recipes"))
+                add(PercentEncoding.Path.encode("recipes"))
                 // Label encoding escapes "/" so the name stays one segment, e.g. "a/b" becomes
                 // "a%2Fb".
-                add(PercentEncoding.smithyLabel.encode(input.name))
+                add(PercentEncoding.SmithyLabel.encode(input.name))
             }
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 // The query parameter is sent only when recipeVersion is set.
                 input.recipeVersion?.let { value -> add("recipeVersion", value) }
             }

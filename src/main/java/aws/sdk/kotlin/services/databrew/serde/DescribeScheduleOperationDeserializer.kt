@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -18,11 +20,22 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+class DescribeScheduleOperationDeserializer : HttpDeserializer.NonStreaming<DescribeScheduleResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeScheduleResponse {
+        if (!call.response.status.isSuccess()) throwDescribeScheduleError(context, call, payload)
+        val builder = DescribeScheduleResponse.Builder()
+        // A null payload leaves every member unset; correctErrors and build still run.
+        payload?.also { deserializeDescribeScheduleOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Always throws. The wrapped call carries the already-read payload bytes, so the per-code
  * deserializers and the error metadata can read the body again.
  */
-internal fun throwDescribeScheduleError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwDescribeScheduleError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     // If the error body itself cannot be parsed, a generic DataBrewException is thrown with the
@@ -33,7 +46,7 @@ internal fun throwDescribeScheduleError(context: ExecutionContext, call: HttpCal
         // unable to parse the error payload
         val e = DataBrewException("Failed to parse response as 'restJson1' error", ex)
         // AWS specific error metadata
-        e.setAseErrorMetadata(wrappedCall.response, errorDetails = null)
+        setAseErrorMetadata(e, wrappedCall.response, errorDetails = null)
         throw e
     }
 
@@ -45,7 +58,7 @@ internal fun throwDescribeScheduleError(context: ExecutionContext, call: HttpCal
         else -> DataBrewException(errorDetails.message)
     }
     // AWS specific error metadata
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

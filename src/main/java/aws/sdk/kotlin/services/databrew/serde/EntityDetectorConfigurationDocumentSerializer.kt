@@ -34,7 +34,7 @@ public fun serializeEntityDetectorConfigurationDocument(serializer: Serializer, 
                 for (el0 in inputVal) {
                     // Each element is nested through the AllowedStatistics serializer, so its
                     // shape follows that function.
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeAllowedStatisticsDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeAllowedStatisticsDocument))
                 }
             }
         }

@@ -8,6 +8,7 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 /**
  * Reads a FilesLimit object whose members may arrive in any order. Members that are absent leave
@@ -18,7 +19,7 @@ fun deserializeFilesLimitDocument(deserializer: Deserializer): FilesLimit {
     val MAXFILES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxFiles"))
     val ORDER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Order"))
     val ORDEREDBY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("OrderedBy"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(MAXFILES_DESCRIPTOR)
         field(ORDER_DESCRIPTOR)
         field(ORDEREDBY_DESCRIPTOR)

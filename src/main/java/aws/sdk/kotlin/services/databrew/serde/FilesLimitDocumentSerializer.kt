@@ -6,12 +6,13 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 fun serializeFilesLimitDocument(serializer: Serializer, input: FilesLimit) {
     val MAXFILES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxFiles"))
     val ORDER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Order"))
     val ORDEREDBY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("OrderedBy"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(MAXFILES_DESCRIPTOR)
         field(ORDER_DESCRIPTOR)
         field(ORDEREDBY_DESCRIPTOR)

@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 /**
  * Csv, Excel and Json are nested objects. Any of them may be missing, which leaves that property
@@ -16,7 +17,7 @@ fun deserializeFormatOptionsDocument(deserializer: Deserializer): FormatOptions 
     val CSV_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Csv"))
     val EXCEL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Excel"))
     val JSON_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Json"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CSV_DESCRIPTOR)
         field(EXCEL_DESCRIPTOR)
         field(JSON_DESCRIPTOR)

@@ -30,7 +30,7 @@ internal fun throwListRecipesError(context: ExecutionContext, call: HttpCall, pa
     } catch (ex: Exception) {
         val err = DataBrewException("Failed to parse response as 'restJson1' error", ex)
         // No error details exist at this point, so only response metadata is attached.
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -43,7 +43,7 @@ internal fun throwListRecipesError(context: ExecutionContext, call: HttpCall, pa
 
     // Metadata is attached to the wrapped response so that the payload stays readable after the
     // stream has been consumed.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
     throw ex
 }
 

@@ -30,7 +30,7 @@ internal fun throwListRulesetsError(context: ExecutionContext, call: HttpCall, p
     } catch (ex: Exception) {
         val err = DataBrewException("Failed to parse response as 'restJson1' error", ex)
         // No error details exist at this point, so only response metadata is attached.
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -44,7 +44,7 @@ internal fun throwListRulesetsError(context: ExecutionContext, call: HttpCall, p
 
     // Metadata is attached to the wrapped response so that the payload stays readable after the
     // stream has been consumed.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
     throw ex
 }
 

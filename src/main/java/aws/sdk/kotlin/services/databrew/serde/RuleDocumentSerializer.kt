@@ -48,7 +48,7 @@ fun serializeRuleDocument(serializer: Serializer, input: Rule) {
         input.columnSelectors?.let { it ->
             listField(COLUMNSELECTORS_DESCRIPTOR) {
                 for (element0 in it) {
-                    serializeSdkSerializable(element0.asSdkSerializable(::serializeColumnSelectorDocument))
+                    serializeSdkSerializable(asSdkSerializable(element0, ::serializeColumnSelectorDocument))
                 }
             }
         }

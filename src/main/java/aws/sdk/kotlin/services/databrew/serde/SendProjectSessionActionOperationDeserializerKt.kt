@@ -21,7 +21,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun throwSendProjectSessionActionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload bytes are already read, so they are attached to a copied response that later
     // metadata and deserializers can read again.
-    val wrappedResponse = withPayload(call.response, payload)
+    val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         // Reads the error code and message from the headers and JSON body. If parsing fails, a
@@ -29,7 +29,7 @@ internal fun throwSendProjectSessionActionError(context: ExecutionContext, call:
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = DataBrewException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -39,22 +39,22 @@ internal fun throwSendProjectSessionActionError(context: ExecutionContext, call:
         "ValidationException" -> {
             // The modeled deserializer gets the wrapped call because it reads the body again.
             val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataBrewException
-            e.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "ConflictException" -> {
             val e = ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataBrewException
-            e.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "ResourceNotFoundException" -> {
             val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataBrewException
-            e.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         else -> { // fallback to generic service exception
             val e = DataBrewException(errorDetails.message)
-            e.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
     }

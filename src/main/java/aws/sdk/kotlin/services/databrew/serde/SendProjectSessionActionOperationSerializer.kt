@@ -16,12 +16,12 @@ class SendProjectSessionActionOperationSerializer : HttpSerializer.NonStreaming<
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.PUT
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("projects"))
+            add(PercentEncoding.Path.encode("projects"))
             // A null name throws IllegalArgumentException before any request is sent. The value is
             // encoded as a single label segment, for example
             // /projects/{name}/sendProjectSessionAction.
-            add(PercentEncoding.smithyLabel.encode(requireNotNull(input.name) { "name is bound to the URI and must not be null" }))
-            add(PercentEncoding.path.encode("sendProjectSessionAction"))
+            add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.name) { "name is bound to the URI and must not be null" }))
+            add(PercentEncoding.Path.encode("sendProjectSessionAction"))
         }
         
         val payload = serializeSendProjectSessionActionOperationBody(context, input)

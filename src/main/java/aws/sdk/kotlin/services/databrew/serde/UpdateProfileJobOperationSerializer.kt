@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.databrew.serde
 
 import aws.sdk.kotlin.services.databrew.model.UpdateProfileJobRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -10,6 +15,26 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+class UpdateProfileJobOperationSerializer : HttpSerializer.NonStreaming<UpdateProfileJobRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateProfileJobRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+        builder.url {
+            require(input.name != null) { "name is bound to the URI and must not be null" }
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("profileJobs"))
+                add(PercentEncoding.SmithyLabel.encode(input.name))
+            }
+        }
+        builder.body = HttpBody.fromBytes(serializeUpdateProfileJobOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}
 
 /**
  * Builds the JSON request body for UpdateProfileJob. Only non-null request fields are written, so

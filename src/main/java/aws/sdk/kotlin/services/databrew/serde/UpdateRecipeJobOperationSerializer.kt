@@ -16,9 +16,9 @@ class UpdateRecipeJobOperationSerializer : HttpSerializer.NonStreaming<UpdateRec
         // invalid path.
         require(input.name != null) { "name is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("recipeJobs"))
+            add(PercentEncoding.Path.encode("recipeJobs"))
             // name is encoded as a path label, unlike the fixed "recipeJobs" segment.
-            add(PercentEncoding.smithyLabel.encode(input.name))
+            add(PercentEncoding.SmithyLabel.encode(input.name))
         }
         val payload = serializeUpdateRecipeJobOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)

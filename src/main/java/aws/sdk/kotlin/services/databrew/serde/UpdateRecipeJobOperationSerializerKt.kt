@@ -43,14 +43,14 @@ internal fun serializeUpdateRecipeJobOperationBody(context: ExecutionContext, in
             input.dataCatalogOutputs?.let { it0 ->
                 listField(l0desc0) {
                     for (el0 in it0) {
-                        serializeSdkSerializable(el0.asSdkSerializable(::serializeDataCatalogOutputDocument))
+                        serializeSdkSerializable(asSdkSerializable(el0, ::serializeDataCatalogOutputDocument))
                     }
                 }
             }
             input.databaseOutputs?.let { it0 ->
                 listField(l0desc1) {
                     for (el0 in it0) {
-                        serializeSdkSerializable(el0.asSdkSerializable(::serializeDatabaseOutputDocument))
+                        serializeSdkSerializable(asSdkSerializable(el0, ::serializeDatabaseOutputDocument))
                     }
                 }
             }
@@ -64,7 +64,7 @@ internal fun serializeUpdateRecipeJobOperationBody(context: ExecutionContext, in
             input.outputs?.let { it0 ->
                 listField(l0desc7) {
                     for (el0 in it0) {
-                        serializeSdkSerializable(el0.asSdkSerializable(::serializeOutputDocument))
+                        serializeSdkSerializable(asSdkSerializable(el0, ::serializeOutputDocument))
                     }
                 }
             }

@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.databrew.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Input of DeleteRecipeVersion: the recipe and the version of it to delete.
+ */
+public class DeleteRecipeVersionRequest private constructor(builder: Builder) {
+    public val name: String? = builder.name
+    public val recipeVersion: String? = builder.recipeVersion
+
+    companion object {
+        inline operator fun invoke(block: Builder.() -> Unit): DeleteRecipeVersionRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    class Builder {
+        public var name: String? = null
+        public var recipeVersion: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): DeleteRecipeVersionRequest = DeleteRecipeVersionRequest(this)
+    }
+}

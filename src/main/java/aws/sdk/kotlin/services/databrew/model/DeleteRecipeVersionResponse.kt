@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.databrew.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Output of DeleteRecipeVersion: the recipe and the version that was deleted.
+ */
+public class DeleteRecipeVersionResponse private constructor(builder: Builder) {
+    public val name: String? = builder.name
+    public val recipeVersion: String? = builder.recipeVersion
+
+    companion object {
+        inline operator fun invoke(block: Builder.() -> Unit): DeleteRecipeVersionResponse = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    class Builder {
+        public var name: String? = null
+        public var recipeVersion: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): DeleteRecipeVersionResponse = DeleteRecipeVersionResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,73 @@
+package aws.sdk.kotlin.services.databrew.serde
+
+import aws.sdk.kotlin.services.databrew.model.CreateRecipeJobResponse
+import aws.sdk.kotlin.services.databrew.model.DataBrewException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class CreateRecipeJobOperationDeserializer : HttpDeserializer.NonStreaming<CreateRecipeJobResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateRecipeJobResponse {
+        if (!call.response.status.isSuccess()) throwCreateRecipeJobError(context, call, payload)
+        val builder = CreateRecipeJobResponse.Builder()
+        // A null payload leaves every member unset; correctErrors and build still run.
+        payload?.also { deserializeCreateRecipeJobOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+/**
+ * Always throws: the error codes of CreateRecipeJob get their own exception types, and any other code a
+ * DataBrewException with the service's message.
+ */
+internal fun throwCreateRecipeJobError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    // A body that is no restJson1 error gives a DataBrewException with the parse failure as cause.
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        val ex2 = DataBrewException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(ex2, wrappedCall.response, null)
+        throw ex2
+    }
+    val ex = when (errorDetails.code) {
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> DataBrewException(errorDetails.message)
+    }
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
+}
+
+internal fun deserializeCreateRecipeJobOperationBody(builder: CreateRecipeJobResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(NAME_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            // Keys that OBJ_DESCRIPTOR does not name are skipped; null ends the object.
+            when (findNextFieldIndex()) {
+                NAME_DESCRIPTOR.index -> builder.name = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package aws.sdk.kotlin.services.databrew.serde
+
+import aws.sdk.kotlin.services.databrew.model.ValidationException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class ValidationExceptionDeserializer : HttpDeserializer.NonStreaming<ValidationException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ValidationException {
+        val builder = ValidationException.Builder()
+        if (payload != null) { deserializeValidationExceptionError(builder, payload) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+/**
+ * Fills only the message of the builder from a JSON error body; other keys are skipped.
+ */
+internal fun deserializeValidationExceptionError(builder: ValidationException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
