@@ -53,8 +53,8 @@ internal fun throwDescribeScheduleError(context: ExecutionContext, call: HttpCal
     // Codes are matched as exact strings. Any other code, including null, becomes a plain
     // DataBrewException holding the parsed message.
     val ex = when (errorDetails.code) {
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataBrewException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataBrewException
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DataBrewException(errorDetails.message)
     }
     // AWS specific error metadata

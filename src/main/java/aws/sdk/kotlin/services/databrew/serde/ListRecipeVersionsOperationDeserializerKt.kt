@@ -37,7 +37,7 @@ internal fun throwListRecipeVersionsError(context: ExecutionContext, call: HttpC
     // Only ValidationException has its own deserializer. Any other code, unknown or absent,
     // becomes a generic DataBrewException with the server's message.
     val exception = when (errorDetails.code) {
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataBrewException
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DataBrewException(errorDetails.message)
     }
     setAseErrorMetadata(exception, httpResponse, errorDetails)

@@ -5,7 +5,6 @@ package aws.sdk.kotlin.services.databrew.serde
 import aws.sdk.kotlin.services.databrew.model.DataBrewException
 import aws.sdk.kotlin.services.databrew.model.ListRecipesResponse
 import aws.sdk.kotlin.services.databrew.model.Recipe
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -37,13 +36,13 @@ internal fun throwListRecipesError(context: ExecutionContext, call: HttpCall, pa
     // Codes without a dedicated deserializer fall back to a generic DataBrewException with the
     // server message.
     val ex = when (errorDetails.code) {
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataBrewException
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DataBrewException(errorDetails.message)
     }
 
     // Metadata is attached to the wrapped response so that the payload stays readable after the
     // stream has been consumed.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -5,7 +5,6 @@ package aws.sdk.kotlin.services.databrew.serde
 import aws.sdk.kotlin.services.databrew.model.DataBrewException
 import aws.sdk.kotlin.services.databrew.model.ListRulesetsResponse
 import aws.sdk.kotlin.services.databrew.model.RulesetItem
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -37,14 +36,14 @@ internal fun throwListRulesetsError(context: ExecutionContext, call: HttpCall, p
     // Only ResourceNotFoundException and ValidationException get typed exceptions; any other code
     // becomes a generic DataBrewException with the server message.
     val ex = when (errorDetails.code) {
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataBrewException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataBrewException
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DataBrewException(errorDetails.message)
     }
 
     // Metadata is attached to the wrapped response so that the payload stays readable after the
     // stream has been consumed.
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -39,21 +39,19 @@ internal fun throwPublishRecipeError(context: ExecutionContext, call: HttpCall, 
     // modeled error codes get their own exception type, everything else a generic one
     when (errorDetails.code) {
         "ServiceQuotaExceededException" -> {
-            // The cast expects each modeled error deserializer to yield a DataBrewException. Any
-            // other type fails with ClassCastException.
-            val exception = ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataBrewException
+            val exception = ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(exception, wrappedCall.response, errorDetails)
             throw exception
         }
 
         "ValidationException" -> {
-            val exception = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataBrewException
+            val exception = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(exception, wrappedCall.response, errorDetails)
             throw exception
         }
 
         "ResourceNotFoundException" -> {
-            val exception = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataBrewException
+            val exception = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(exception, wrappedCall.response, errorDetails)
             throw exception
         }

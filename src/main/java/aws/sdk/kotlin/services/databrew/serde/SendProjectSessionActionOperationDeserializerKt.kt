@@ -38,17 +38,17 @@ internal fun throwSendProjectSessionActionError(context: ExecutionContext, call:
     when(errorDetails.code) {
         "ValidationException" -> {
             // The modeled deserializer gets the wrapped call because it reads the body again.
-            val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataBrewException
+            val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "ConflictException" -> {
-            val e = ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataBrewException
+            val e = ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "ResourceNotFoundException" -> {
-            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataBrewException
+            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }

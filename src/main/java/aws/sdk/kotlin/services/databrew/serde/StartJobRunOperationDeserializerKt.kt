@@ -44,19 +44,15 @@ internal fun throwStartJobRunError(context: ExecutionContext, call: HttpCall, pa
     when (errorDetails.code) {
         "ServiceQuotaExceededException" -> throw ServiceQuotaExceededExceptionDeserializer()
             .deserialize(context, wrappedCall, payload)
-            .let { err -> err as DataBrewException }
             .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         "ValidationException" -> throw ValidationExceptionDeserializer()
             .deserialize(context, wrappedCall, payload)
-            .let { err -> err as DataBrewException }
             .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         "ConflictException" -> throw ConflictExceptionDeserializer()
             .deserialize(context, wrappedCall, payload)
-            .let { err -> err as DataBrewException }
             .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         "ResourceNotFoundException" -> throw ResourceNotFoundExceptionDeserializer()
             .deserialize(context, wrappedCall, payload)
-            .let { err -> err as DataBrewException }
             .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         else -> throw DataBrewException(errorDetails.message)
             .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }

@@ -40,25 +40,20 @@ internal fun throwStartProjectSessionError(context: ExecutionContext, call: Http
             }
     }
 
-    // The parsed code selects the exception type. Each known subtype is cast to DataBrewException
-    // so it can be thrown with common metadata. Any other code falls back to a plain
-    // DataBrewException with the service message.
+    // The parsed code selects the exception type, and each is thrown with common metadata. Any
+    // other code falls back to a plain DataBrewException with the service message.
     when (errorDetails.code) {
         "ServiceQuotaExceededException" -> throw ServiceQuotaExceededExceptionDeserializer()
             .deserialize(context, wrappedCall, payload)
-            .let { err -> err as DataBrewException }
             .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         "ValidationException" -> throw ValidationExceptionDeserializer()
             .deserialize(context, wrappedCall, payload)
-            .let { err -> err as DataBrewException }
             .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         "ConflictException" -> throw ConflictExceptionDeserializer()
             .deserialize(context, wrappedCall, payload)
-            .let { err -> err as DataBrewException }
             .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         "ResourceNotFoundException" -> throw ResourceNotFoundExceptionDeserializer()
             .deserialize(context, wrappedCall, payload)
-            .let { err -> err as DataBrewException }
             .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         else -> throw DataBrewException(errorDetails.message)
             .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }

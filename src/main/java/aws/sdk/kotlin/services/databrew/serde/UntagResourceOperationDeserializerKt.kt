@@ -34,19 +34,19 @@ internal fun throwUntagResourceError(context: ExecutionContext, call: HttpCall, 
             val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             // Each branch attaches the parsed error code and message to the exception before
             // throwing it.
-            setAseErrorMetadata(ex as DataBrewException, wrappedResponse, errorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
 
         "ValidationException" -> {
             val ex = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(ex as DataBrewException, wrappedResponse, errorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
 
         "ResourceNotFoundException" -> {
             val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(ex as DataBrewException, wrappedResponse, errorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
     }
