@@ -14,14 +14,14 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * than written as JSON null.
  */
 internal fun serializeDatabaseInputDefinitionDocument(serializer: Serializer, input: DatabaseInputDefinition) {
-    val OBJ_DESCRIPTOR_1_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         
             field(DATABASETABLENAME_DESCRIPTOR)
             field(GLUECONNECTIONNAME_DESCRIPTOR)
             field(QUERYSTRING_DESCRIPTOR)
             field(TEMPDIRECTORY_DESCRIPTOR)
         }
-    serializer.serializeStruct(OBJ_DESCRIPTOR_1_0) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Written with no null check, unlike the fields below, so this key is emitted on every
         // call.
         field(GLUECONNECTIONNAME_DESCRIPTOR, input.glueConnectionName)

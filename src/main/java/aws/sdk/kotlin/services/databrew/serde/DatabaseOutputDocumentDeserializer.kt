@@ -10,13 +10,13 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeDatabaseOutputDocument(deserializer: Deserializer): DatabaseOutput {
-    val OBJ_DESCRIPTOR_3_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         
             field(DATABASEOPTIONS_DESCRIPTOR)
             field(DATABASEOUTPUTMODE_DESCRIPTOR)
             field(GLUECONNECTIONNAME_DESCRIPTOR)
         }
-    return deserializer.deserializeStruct(OBJ_DESCRIPTOR_3_0) { 
+    return deserializer.deserializeStruct(OBJ_DESCRIPTOR) { 
         val builder = DatabaseOutput.Builder()
         // Keys may arrive in any order. The loop ends when findNextFieldIndex returns null. Keys
         // not in the descriptor are skipped with skipValue, so an unfamiliar field in the response

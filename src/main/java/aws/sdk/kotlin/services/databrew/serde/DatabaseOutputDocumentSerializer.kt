@@ -10,13 +10,13 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal fun serializeDatabaseOutputDocument(serializer: Serializer, input: DatabaseOutput) {
-    val OBJ_DESCRIPTOR_4_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         
             field(DATABASEOPTIONS_DESCRIPTOR)
             field(DATABASEOUTPUTMODE_DESCRIPTOR)
             field(GLUECONNECTIONNAME_DESCRIPTOR)
         }
-    serializer.serializeStruct(OBJ_DESCRIPTOR_4_0) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Written with no null check, unlike the other two fields, so this key is always present.
         field(GLUECONNECTIONNAME_DESCRIPTOR, input.glueConnectionName)
 // Options are a nested struct, written as their own object by

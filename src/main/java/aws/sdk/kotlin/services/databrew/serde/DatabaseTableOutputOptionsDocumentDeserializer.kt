@@ -9,12 +9,12 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeDatabaseTableOutputOptionsDocument(deserializer: Deserializer): DatabaseTableOutputOptions {
-    val OBJ_DESCRIPTOR_5_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         
             field(TABLENAME_DESCRIPTOR)
             field(TEMPDIRECTORY_DESCRIPTOR)
         }
-    return deserializer.deserializeStruct(OBJ_DESCRIPTOR_5_0) { 
+    return deserializer.deserializeStruct(OBJ_DESCRIPTOR) { 
         val builder = DatabaseTableOutputOptions.Builder()
         // Keys are read in whatever order they arrive. The loop stops when findNextFieldIndex
         // returns null. Keys not in the descriptor are skipped with skipValue. A key that never

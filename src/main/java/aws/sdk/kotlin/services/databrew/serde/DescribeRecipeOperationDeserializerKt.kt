@@ -76,7 +76,7 @@ internal fun deserializeDescribeRecipeOperationBody(builder: DescribeRecipeRespo
     val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("Tags"))
     // The loop below matches on the indices these descriptors get when registered here, so each
     // field must be registered once.
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CREATEDATE_DESCRIPTOR)
         field(CREATEDBY_DESCRIPTOR)
         field(DESCRIPTION_DESCRIPTOR)
@@ -92,7 +92,7 @@ internal fun deserializeDescribeRecipeOperationBody(builder: DescribeRecipeRespo
         field(TAGS_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_0) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
             when (findNextFieldIndex()) {
                 // Timestamps arrive as numeric seconds since the Unix epoch, e.g. 1.5 is one and a

@@ -58,8 +58,8 @@ fun deserializeRuleDocument(deserializer: Deserializer): Rule {
                         // The key is read before the value check. A null value fails the whole
                         // read, and a repeated key keeps its last value.
                         if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'SubstitutionMap'.")
-                        val value1 = deserializeString()
-                        col0[key0] = value1
+                        val value0 = deserializeString()
+                        col0[key0] = value0
                     }
                     col0
                 }

@@ -14,62 +14,62 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
  */
 internal fun serializeUpdateRecipeJobOperationBody(context: ExecutionContext, input: UpdateRecipeJobRequest): ByteArray {
     val serializer = JsonSerializer()
-    val l0desc0 = SdkFieldDescriptor(SerialKind.List, JsonSerialName("DataCatalogOutputs"))
-    val l0desc1 = SdkFieldDescriptor(SerialKind.List, JsonSerialName("DatabaseOutputs"))
-    val l0desc2 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("EncryptionKeyArn"))
-    val l0desc3 = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("EncryptionMode"))
-    val l0desc4 = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("LogSubscription"))
-    val l0desc5 = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxCapacity"))
-    val l0desc6 = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxRetries"))
-    val l0desc7 = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Outputs"))
-    val l0desc8 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RoleArn"))
-    val l0desc9 = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("Timeout"))
+    val DATACATALOGOUTPUTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("DataCatalogOutputs"))
+    val DATABASEOUTPUTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("DatabaseOutputs"))
+    val ENCRYPTIONKEYARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("EncryptionKeyArn"))
+    val ENCRYPTIONMODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("EncryptionMode"))
+    val LOGSUBSCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("LogSubscription"))
+    val MAXCAPACITY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxCapacity"))
+    val MAXRETRIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxRetries"))
+    val OUTPUTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Outputs"))
+    val ROLEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RoleArn"))
+    val TIMEOUT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("Timeout"))
     // These JSON names are the exact wire keys; renaming one changes the request the service
     // receives.
-    val l0_objDescriptor = SdkObjectDescriptor.build {
-        field(l0desc0)
-        field(l0desc1)
-        field(l0desc2)
-        field(l0desc3)
-        field(l0desc4)
-        field(l0desc5)
-        field(l0desc6)
-        field(l0desc7)
-        field(l0desc8)
-        field(l0desc9)
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DATACATALOGOUTPUTS_DESCRIPTOR)
+        field(DATABASEOUTPUTS_DESCRIPTOR)
+        field(ENCRYPTIONKEYARN_DESCRIPTOR)
+        field(ENCRYPTIONMODE_DESCRIPTOR)
+        field(LOGSUBSCRIPTION_DESCRIPTOR)
+        field(MAXCAPACITY_DESCRIPTOR)
+        field(MAXRETRIES_DESCRIPTOR)
+        field(OUTPUTS_DESCRIPTOR)
+        field(ROLEARN_DESCRIPTOR)
+        field(TIMEOUT_DESCRIPTOR)
     }
-    serializer.beginStruct(l0_objDescriptor).apply {
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply {
             // A null list omits the key entirely; an empty list is still written as [].
             input.dataCatalogOutputs?.let { it0 ->
-                listField(l0desc0) {
+                listField(DATACATALOGOUTPUTS_DESCRIPTOR) {
                     for (el0 in it0) {
                         serializeSdkSerializable(asSdkSerializable(el0, ::serializeDataCatalogOutputDocument))
                     }
                 }
             }
             input.databaseOutputs?.let { it0 ->
-                listField(l0desc1) {
+                listField(DATABASEOUTPUTS_DESCRIPTOR) {
                     for (el0 in it0) {
                         serializeSdkSerializable(asSdkSerializable(el0, ::serializeDatabaseOutputDocument))
                     }
                 }
             }
             // Each null scalar is skipped, so absent members never appear as JSON null.
-            input.encryptionKeyArn?.let { field(l0desc2, it) }
+            input.encryptionKeyArn?.let { field(ENCRYPTIONKEYARN_DESCRIPTOR, it) }
             // Enums are written as their string value, not their Kotlin name.
-            input.encryptionMode?.let { field(l0desc3, it.value) }
-            input.logSubscription?.let { field(l0desc4, it.value) }
-            input.maxCapacity?.let { field(l0desc5, it) }
-            input.maxRetries?.let { field(l0desc6, it) }
+            input.encryptionMode?.let { field(ENCRYPTIONMODE_DESCRIPTOR, it.value) }
+            input.logSubscription?.let { field(LOGSUBSCRIPTION_DESCRIPTOR, it.value) }
+            input.maxCapacity?.let { field(MAXCAPACITY_DESCRIPTOR, it) }
+            input.maxRetries?.let { field(MAXRETRIES_DESCRIPTOR, it) }
             input.outputs?.let { it0 ->
-                listField(l0desc7) {
+                listField(OUTPUTS_DESCRIPTOR) {
                     for (el0 in it0) {
                         serializeSdkSerializable(asSdkSerializable(el0, ::serializeOutputDocument))
                     }
                 }
             }
-            input.roleArn?.let { field(l0desc8, it) }
-            input.timeout?.let { field(l0desc9, it) }
+            input.roleArn?.let { field(ROLEARN_DESCRIPTOR, it) }
+            input.timeout?.let { field(TIMEOUT_DESCRIPTOR, it) }
         }.endStruct()
     // Taken only after endStruct closes the object.
     return serializer.toByteArray()
