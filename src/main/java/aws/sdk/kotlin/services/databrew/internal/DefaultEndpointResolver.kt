@@ -14,8 +14,7 @@ public class DefaultEndpointResolver : AwsEndpointResolver {
      * unresolved region is an error.
      */
     override suspend fun resolve(service: String, region: String): AwsEndpoint {
-        val endpoint = resolveEndpoint(servicePartitions, region) ?:
+        return resolveEndpoint(servicePartitions, region) ?:
             throw ClientException("unable to resolve endpoint for region: $region")
-        return endpoint
     }
 }

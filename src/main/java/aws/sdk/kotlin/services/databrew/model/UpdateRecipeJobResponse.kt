@@ -14,8 +14,7 @@ public class UpdateRecipeJobResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = name.hashCode()
-        return result
+        return name.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 fun deserializeCsvOutputOptionsDocument(deserializer: Deserializer): CsvOutputOptions {
-    var builder = CsvOutputOptions.Builder()
+    val builder = CsvOutputOptions.Builder()
     // This wire name must match the serializer's "Delimiter" exactly, or the value is skipped as
     // unknown.
     val DELIMITER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Delimiter"))

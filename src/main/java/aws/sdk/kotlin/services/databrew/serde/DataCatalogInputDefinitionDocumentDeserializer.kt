@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 fun deserializeDataCatalogInputDefinitionDocument(deserializer: Deserializer): DataCatalogInputDefinition {
-    var builder = DataCatalogInputDefinition.Builder()
+    val builder = DataCatalogInputDefinition.Builder()
     val CATALOGID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("CatalogId"))
     val DATABASENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DatabaseName"))
     val TABLENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TableName"))

@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class DeleteProjectOperationDeserializer : HttpDeserializer.NonStreaming<DeleteProjectResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteProjectResponse {
-        val response = call.response
         // Any non-success status ends in the thrown error, so the body below is parsed only for
         // success responses.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwDeleteProjectError(context, call, payload)
         }
         val builder = DeleteProjectResponse.Builder()

@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class DescribeRecipeOperationDeserializer : HttpDeserializer.NonStreaming<DescribeRecipeResponse> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeRecipeResponse {
-        val response = call.response
         // throwDescribeRecipeError returns Nothing, so a non-success status never reaches the
         // builder below.
-        if (!response.status.isSuccess()) throwDescribeRecipeError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwDescribeRecipeError(context, call, payload)
 
         val builder = DescribeRecipeResponse.Builder()
 

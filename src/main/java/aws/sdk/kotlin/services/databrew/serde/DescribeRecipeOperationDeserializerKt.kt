@@ -43,7 +43,7 @@ internal fun throwDescribeRecipeError(context: ExecutionContext, call: HttpCall,
 
     // Any code other than the two listed becomes a plain DataBrewException carrying only the
     // parsed message.
-    val err = when(val errorCode = errorDetails.code) {
+    val err = when(errorDetails.code) {
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DataBrewException(errorDetails.message)

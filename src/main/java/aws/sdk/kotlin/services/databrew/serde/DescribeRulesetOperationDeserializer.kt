@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class DescribeRulesetOperationDeserializer : HttpDeserializer.NonStreaming<DescribeRulesetResponse> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeRulesetResponse {
-        val response = call.response
         // throwDescribeRulesetError returns Nothing, so everything after this line handles only
         // successful responses.
-        if (!response.status.isSuccess()) throwDescribeRulesetError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwDescribeRulesetError(context, call, payload)
 
         val builder = DescribeRulesetResponse.Builder()
 

@@ -29,10 +29,9 @@ internal fun throwListProjectsError(context: ExecutionContext, call: HttpCall, p
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val deserializationException = DataBrewException("Failed to parse response as 'restJson1' error", ex)
         // Error details are null here because parsing failed. The parse failure is kept as the
         // cause.
-        throw deserializationException.apply { setAseErrorMetadata(this, wrappedCall.response, null) }
+        throw DataBrewException("Failed to parse response as 'restJson1' error", ex).apply { setAseErrorMetadata(this, wrappedCall.response, null) }
     }
     // Only ValidationException has its own deserializer. Any other code, unknown or absent,
     // becomes a generic DataBrewException with the server's message.

@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ListRecipesOperationDeserializer : HttpDeserializer.NonStreaming<ListRecipesResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListRecipesResponse {
-        val response = call.response
         // Any non-success status diverts to the error path, which always throws, so the body below
         // is parsed only for successful responses.
-        if (!response.status.isSuccess()) throwListRecipesError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwListRecipesError(context, call, payload)
 
         val builder = ListRecipesResponse.Builder()
         // A null payload leaves every field unset rather than failing; correctErrors still runs

@@ -14,11 +14,10 @@ public fun serializeMetadataDocument(serializer: Serializer, input: Metadata) {
             field(SOURCEARN_DESCRIPTOR)
         }
         serializer.serializeStruct(OBJ_DESCRIPTOR) {
-            val fieldValue = input.sourceArn
             // A null sourceArn leaves the key out entirely rather than writing a JSON null, so an
             // empty Metadata serializes as an empty object.
-            if (fieldValue != null) {
-                field(SOURCEARN_DESCRIPTOR, fieldValue)
+            if (input.sourceArn != null) {
+                field(SOURCEARN_DESCRIPTOR, input.sourceArn)
             }
         }
     }

@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class PublishRecipeOperationDeserializer : HttpDeserializer.NonStreaming<PublishRecipeResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PublishRecipeResponse {
-        val response = call.response
         // A non-success status never returns normally, because throwPublishRecipeError is typed
         // Nothing.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwPublishRecipeError(context, call, payload)
         }
         val builder = PublishRecipeResponse.Builder()

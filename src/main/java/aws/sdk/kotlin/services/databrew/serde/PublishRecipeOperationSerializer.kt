@@ -27,8 +27,7 @@ class PublishRecipeOperationSerializer : HttpSerializer.NonStreaming<PublishReci
         }
 
         // serialize payload
-        val serializerPublishRecipeOperationBody = serializePublishRecipeOperationBody(context, input)
-        builder.body = HttpBody.fromBytes(serializerPublishRecipeOperationBody)
+        builder.body = HttpBody.fromBytes(serializePublishRecipeOperationBody(context, input))
         // Content-Type is set only when there is a body. setMissing keeps any value the caller
         // already set.
         if (builder.body !is HttpBody.Empty) {

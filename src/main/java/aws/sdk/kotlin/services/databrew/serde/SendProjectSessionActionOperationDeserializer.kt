@@ -12,10 +12,9 @@ class SendProjectSessionActionOperationDeserializer : HttpDeserializer.NonStream
         call: HttpCall,
         payload: ByteArray?,
     ): SendProjectSessionActionResponse {
-        val response = call.response
         // throwSendProjectSessionActionError returns Nothing, so only 2xx responses get past this
         // point.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwSendProjectSessionActionError(context, call, payload)
         }
 

@@ -60,7 +60,6 @@ internal fun throwSendProjectSessionActionError(context: ExecutionContext, call:
     }
 }
 
-@JvmName("deserializeSendProjectSessionActionOperationBody")
 internal fun deserializeSendProjectSessionActionOperationBody(builder: SendProjectSessionActionResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     // Descriptors are rebuilt on every call. Their JSON names must match the service's member

@@ -24,8 +24,7 @@ class SendProjectSessionActionOperationSerializer : HttpSerializer.NonStreaming<
             add(PercentEncoding.Path.encode("sendProjectSessionAction"))
         }
         
-        val payload = serializeSendProjectSessionActionOperationBody(context, input)
-        builder.body = HttpBody.fromBytes(payload)
+        builder.body = HttpBody.fromBytes(serializeSendProjectSessionActionOperationBody(context, input))
         if (builder.body !is HttpBody.Empty) {
             // setMissing keeps any Content-Type a caller has already set.
             builder.headers.setMissing("Content-Type", "application/json")

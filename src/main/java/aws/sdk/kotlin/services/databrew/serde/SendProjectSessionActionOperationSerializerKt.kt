@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
-@JvmName("serializeSendProjectSessionActionOperationBody")
 internal fun serializeSendProjectSessionActionOperationBody(context: ExecutionContext, input: SendProjectSessionActionRequest): ByteArray {
     val serializer = JsonSerializer()
     

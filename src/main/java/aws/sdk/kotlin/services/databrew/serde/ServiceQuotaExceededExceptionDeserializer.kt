@@ -20,7 +20,6 @@ class ServiceQuotaExceededExceptionDeserializer : HttpDeserializer.NonStreaming<
         call: HttpCall,
         payload: ByteArray?,
     ): ServiceQuotaExceededException {
-        val response = call.response
         val builder = ServiceQuotaExceededException.Builder()
         if (payload != null) {
             deserializeServiceQuotaExceededExceptionError(builder, payload)

@@ -8,11 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class StartJobRunOperationDeserializer : HttpDeserializer.NonStreaming<StartJobRunResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StartJobRunResponse {
-        val response = call.response
-
         // A non-success status throws here, since throwStartJobRunError returns Nothing. Code
         // below only sees success responses.
-        if (!response.status.isSuccess()) throwStartJobRunError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwStartJobRunError(context, call, payload)
 
         val builder = StartJobRunResponse.Builder()
         // With a null payload nothing is parsed and runId stays unset.

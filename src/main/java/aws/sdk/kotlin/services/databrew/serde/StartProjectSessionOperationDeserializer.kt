@@ -8,11 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class StartProjectSessionOperationDeserializer : HttpDeserializer.NonStreaming<StartProjectSessionResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StartProjectSessionResponse {
-        val response = call.response
-
         // A non-success status throws here, since throwStartProjectSessionError returns Nothing.
         // Parsing below runs only on success.
-        if (!response.status.isSuccess()) throwStartProjectSessionError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwStartProjectSessionError(context, call, payload)
 
         val builder = StartProjectSessionResponse.Builder()
         // With a null payload nothing is parsed, and clientSessionId and name stay unset.

@@ -35,10 +35,8 @@ internal fun throwTagResourceError(context: ExecutionContext, call: HttpCall, pa
     val wrappedCall = call.copy(response = wrappedResponse)
 
     // parse the error code
-    val deserializer = RestJsonErrorDeserializer
-
     val errorDetails = try {
-        deserializer.deserialize(call.response.headers, payload)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch(ex: Exception) {
         val err = DataBrewException("Failed to parse response as 'restJson1' error", ex)
         setAseErrorMetadata(err, wrappedResponse, null)

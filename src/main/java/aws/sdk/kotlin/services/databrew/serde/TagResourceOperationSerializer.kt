@@ -26,8 +26,7 @@ internal class TagResourceOperationSerializer : HttpSerializer.NonStreaming<TagR
         }
 
         // The JSON body carries only the tags; the ARN travels in the path.
-        val payload = serializeTagResourceOperationBody(context, input)
-        builder.body = HttpBody.fromBytes(payload)
+        builder.body = HttpBody.fromBytes(serializeTagResourceOperationBody(context, input))
 
         // Content-Type is set only for a non-empty body and never overrides a value the caller
         // already set.

@@ -14,8 +14,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 internal fun throwUntagResourceError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // Wraps the response with the given payload bytes so the error deserializers and metadata see
     // the body.
-    var wrappedResponse = call.response.withPayload(payload)
-    var wrappedCall = call.copy(response = wrappedResponse)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
 
     // If the error body cannot be parsed, a generic exception is thrown that keeps the parse
     // failure as its cause.
@@ -28,7 +28,6 @@ internal fun throwUntagResourceError(context: ExecutionContext, call: HttpCall, 
     }
 
     // Only these three codes map to specific exception types.
-    @Suppress("NAME_SHADOWING")
     when (errorDetails.code) {
         "InternalServerException" -> {
             val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)

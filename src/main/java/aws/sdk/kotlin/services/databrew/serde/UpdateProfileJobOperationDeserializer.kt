@@ -18,10 +18,9 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class UpdateProfileJobOperationDeserializer : HttpDeserializer.NonStreaming<UpdateProfileJobResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateProfileJobResponse {
-        val response = call.response
         // A non-success status is handed to the error path, so the body below is only read for
         // successful responses.
-        if (!response.status.isSuccess()) throwUpdateProfileJobError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwUpdateProfileJobError(context, call, payload)
 
         val builder = UpdateProfileJobResponse.Builder()
         // An absent body skips parsing, leaving the builder at its defaults.

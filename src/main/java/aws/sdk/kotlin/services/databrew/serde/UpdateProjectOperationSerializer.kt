@@ -24,8 +24,7 @@ public class UpdateProjectOperationSerializer : HttpSerializer.NonStreaming<Upda
                 add(PercentEncoding.SmithyLabel.encode(input.name))
             }
         }
-        val payload = serializeUpdateProjectOperationBody(context, input)
-        builder.body = HttpBody.fromBytes(payload)
+        builder.body = HttpBody.fromBytes(serializeUpdateProjectOperationBody(context, input))
         // Content-Type is set only for a non-empty body and never replaces one already present.
         if (builder.body !is HttpBody.Empty) {
             builder.headers.setMissing("Content-Type", "application/json")

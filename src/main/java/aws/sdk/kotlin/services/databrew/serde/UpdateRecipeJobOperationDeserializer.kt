@@ -9,10 +9,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 public class UpdateRecipeJobOperationDeserializer : HttpDeserializer.NonStreaming<UpdateRecipeJobResponse> {
 
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateRecipeJobResponse {
-        val response = call.response
         // A non-success status never reaches the builder, because throwUpdateRecipeJobError always
         // throws.
-        if (!response.status.isSuccess()) throwUpdateRecipeJobError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwUpdateRecipeJobError(context, call, payload)
         val builder = UpdateRecipeJobResponse.Builder()
         // A null payload leaves every response field unset.
         if (payload != null) {

@@ -20,8 +20,7 @@ class UpdateRecipeJobOperationSerializer : HttpSerializer.NonStreaming<UpdateRec
             // name is encoded as a path label, unlike the fixed "recipeJobs" segment.
             add(PercentEncoding.SmithyLabel.encode(input.name))
         }
-        val payload = serializeUpdateRecipeJobOperationBody(context, input)
-        builder.body = HttpBody.fromBytes(payload)
+        builder.body = HttpBody.fromBytes(serializeUpdateRecipeJobOperationBody(context, input))
         // Content-Type is only added when there is a body; setMissing keeps any value already set.
         if (builder.body !is HttpBody.Empty) {
             builder.headers.setMissing("Content-Type", "application/json")
